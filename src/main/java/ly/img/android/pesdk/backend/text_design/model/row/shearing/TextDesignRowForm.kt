@@ -21,11 +21,11 @@ class TextDesignRowForm(width: Float, height: Float, shearingAngle: Float, prote
 
     init {
         size.height = height
-        setShearingAngle(shearingAngle)
+        this.shearingAngle = shearingAngle
     }
 
     override fun calculateLayoutElements(): MutableList<TextDesignElement> {
-        return arrayListOf(TextDesignElement("", textFrame, attributes.font))
+        return arrayListOf(TextDesignElement("", getTextFrame(), attributes.font))
     }
 
 
@@ -41,25 +41,25 @@ class TextDesignRowForm(width: Float, height: Float, shearingAngle: Float, prote
     override fun render(canvas: Canvas) {
         // The frame is split into thirds: the first and last thirds are the two bars, the middle
         // third stays empty.
-        val heightFract = frame.height / 3
+        val heightFract = getFrame().height / 3
 
         val firstRectFract = MultiRect.obtain().apply {
-            top = this@TextDesignRowForm.frame.top
-            left = this@TextDesignRowForm.frame.left
-            right = left + this@TextDesignRowForm.frame.width
+            top = this@TextDesignRowForm.getFrame().top
+            left = this@TextDesignRowForm.getFrame().left
+            right = left + this@TextDesignRowForm.getFrame().width
             bottom = top + heightFract
         }
 
         val secondRectFract = MultiRect.obtain().apply {
-            top = this@TextDesignRowForm.frame.top + (2 * heightFract)
-            left = this@TextDesignRowForm.frame.left
-            right = left + this@TextDesignRowForm.frame.width
+            top = this@TextDesignRowForm.getFrame().top + (2 * heightFract)
+            left = this@TextDesignRowForm.getFrame().left
+            right = left + this@TextDesignRowForm.getFrame().width
             bottom = top + heightFract
         }
 
         when (type) {
             FormType.rect -> {
-                canvas.drawRect(frame, paint)
+                canvas.drawRect(getFrame(), paint)
             }
             FormType.doubleRectFirstPunctuated -> {
                 fillRectHorizontalPunctuated(firstRectFract, canvas)
