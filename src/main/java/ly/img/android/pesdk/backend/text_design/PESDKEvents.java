@@ -306,7 +306,7 @@ public class PESDKEvents implements EventHandlerInterface {
     public void register(Object listener) {
         // This first lookup is made without the lock. The accessor is only created and stored
         // while eventAccessorLock is held.
-        EventSetInterface accessor = eventAccessors.get(listener.getClass());
+        EventSetInterface accessor = eventAccessors.get($EventAccessorMap.classAccessorsMap.get(listener.getClass()));
         if (accessor == null) {
             eventAccessorLock.lock();
             Class<?> listenerClass = listener.getClass();

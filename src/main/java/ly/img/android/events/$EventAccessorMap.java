@@ -1,0 +1,10 @@
+package ly.img.android.events;
+
+import java.util.HashMap;
+
+/**
+ * Maps each listener class to the class of the accessor that delivers the hub's events to it.
+ */
+public final class $EventAccessorMap {
+    public static final HashMap<Class<?>, Class<?>> classAccessorsMap = new HashMap<>();
+}

@@ -1,0 +1,9 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+
+public interface $EventCall_AssetConfig_CONFIG_DIRTY_MainThread {
+    EventCall CALL_INTERFACE = accessor -> (($EventCall_AssetConfig_CONFIG_DIRTY_MainThread) accessor).$callEvent_AssetConfig_CONFIG_DIRTY_MainThread();
+
+    void $callEvent_AssetConfig_CONFIG_DIRTY_MainThread();
+}

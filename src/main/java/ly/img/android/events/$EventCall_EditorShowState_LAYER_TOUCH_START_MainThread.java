@@ -1,0 +1,9 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+
+public interface $EventCall_EditorShowState_LAYER_TOUCH_START_MainThread {
+    EventCall CALL_INTERFACE = accessor -> (($EventCall_EditorShowState_LAYER_TOUCH_START_MainThread) accessor).$callEvent_EditorShowState_LAYER_TOUCH_START_MainThread();
+
+    void $callEvent_EditorShowState_LAYER_TOUCH_START_MainThread();
+}

@@ -1,0 +1,9 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+
+public interface $EventCall_HistoryState_CURRENT_STATE_UPDATED_MainThread {
+    EventCall CALL_INTERFACE = accessor -> (($EventCall_HistoryState_CURRENT_STATE_UPDATED_MainThread) accessor).$callEvent_HistoryState_CURRENT_STATE_UPDATED_MainThread();
+
+    void $callEvent_HistoryState_CURRENT_STATE_UPDATED_MainThread();
+}

@@ -1,0 +1,9 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+
+public interface $EventCall_ProgressState_EXPORT_FINISH_MainThread {
+    EventCall CALL_INTERFACE = accessor -> (($EventCall_ProgressState_EXPORT_FINISH_MainThread) accessor).$callEvent_ProgressState_EXPORT_FINISH_MainThread();
+
+    void $callEvent_ProgressState_EXPORT_FINISH_MainThread();
+}

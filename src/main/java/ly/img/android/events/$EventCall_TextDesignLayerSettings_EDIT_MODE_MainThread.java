@@ -1,0 +1,9 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+
+public interface $EventCall_TextDesignLayerSettings_EDIT_MODE_MainThread {
+    EventCall CALL_INTERFACE = accessor -> (($EventCall_TextDesignLayerSettings_EDIT_MODE_MainThread) accessor).$callEvent_TextDesignLayerSettings_EDIT_MODE_MainThread();
+
+    void $callEvent_TextDesignLayerSettings_EDIT_MODE_MainThread();
+}
