@@ -603,8 +603,8 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
       int color = settings.getColor();
       glInvertCutRect.enable(glProgramInvertCut);
       glProgramInvertCut.setUniformBackground_color(
-          Color.green(color) / 255f,
           Color.red(color) / 255f,
+          Color.green(color) / 255f,
           Color.blue(color) / 255f,
           Color.alpha(color) / 255f
       );
