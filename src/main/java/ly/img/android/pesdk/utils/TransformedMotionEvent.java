@@ -136,13 +136,16 @@ public class TransformedMotionEvent {
   }
 
   /**
-   * The inverse of {@link #mapToSnapSystem}: a snapped angle back to an angle that maps to it.
+   * The inverse of {@link #mapToSnapSystem}: a snapped angle back to an angle that maps to it; a
+   * snap point stays itself, the middle of its snap area, whatever the area.
    */
   public static float mapFromSnapSystem(float angle, float[] sortedPoints, float area) {
     angle = MathUtils.wrapTo360(angle);
     for (int i = 1; i < sortedPoints.length; i++) {
       float from = sortedPoints[i - 1], to = sortedPoints[i];
-      if (angle <= to) {
+      if (angle == from || angle == to) {
+        return angle;
+      } else if (angle < to) {
         float gap = to - from;
         float edge = Math.min(area, gap / 2f);
         return from + edge + (angle - from) * (gap - 2 * edge) / gap;
