@@ -47,8 +47,8 @@ public class TextDesignGlLayerTest {
     private TextDesignLayerSettings.ScaleContext context;
 
     /**
-     * The host's part: the image on a stage of its size, a badge saying HELLO in red, the layer
-     * placed in the image and its first export, so that the design's size is known.
+     * The host's part: the image on a stage of its size, a badge saying HELLO in red and the layer
+     * placed in the image.
      */
     @Before
     public void setUp() {
@@ -61,7 +61,6 @@ public class TextDesignGlLayerTest {
         settings.setColor(Color.RED);
         layer = new TextDesignGlLayer(stateHandler, settings);
         layer.setImageRect(IMAGE);
-        layer.attachToUI();
         shadowOf(Looper.getMainLooper()).idle();
         context = settings.generateScaledContext(IMAGE);
     }
@@ -144,6 +143,7 @@ public class TextDesignGlLayerTest {
     @Test
     public void previewTextureIsRenderedByTheWorkerAndHandedToTheProgramsWithTheColourInRgbaOrder() throws Exception {
         export();
+        layer.attachToUI();
         layer.glSetup();
         settings.setColor(0x80102030);
         settings.setInverted(true);
@@ -167,6 +167,7 @@ public class TextDesignGlLayerTest {
     public void settingsChangesRenderTheTextureAgainOrDrawAgain() throws Exception {
         int[] dirty = {0};
         showState.addCallback(event -> dirty[0] += event == EditorShowState.Event.PREVIEW_DIRTY ? 1 : 0);
+        layer.attachToUI();
         layer.glSetup();
         waitForTexture();
         GlCanvasTexture texture = ReflectionHelpers.getField(layer, "glTexture");
@@ -255,6 +256,7 @@ public class TextDesignGlLayerTest {
     @Test
     public void imageFlipReachesTheLayerThroughTheHubOnEitherThreadUntilDetached() throws Exception {
         TransformSettings transformSettings = stateHandler.getStateModel(TransformSettings.class);
+        layer.attachToUI();
         transformSettings.setHorizontalFlipped(true);
         assertTrue(settings.isHorizontalFlipped());
 
