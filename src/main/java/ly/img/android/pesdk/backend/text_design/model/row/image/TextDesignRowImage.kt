@@ -76,11 +76,12 @@ open class TextDesignRowImage(
         val frame = MultiRect.obtain(super.getTextFrame())
         val size = getImageSize()
 
-        // One image on the right takes no space from the left edge: the text frame keeps its full
-        // width, and the image is placed after it in the layout.
+        // One image takes its width from the side it stands on.
         if (rightImage == null) {
             if (imagePosition == ImagePosition.left) {
                 frame.left += size.width
+            } else {
+                frame.right -= size.width
             }
         } else {
             // With two images the text is inset by one image width on each side.
@@ -104,9 +105,8 @@ open class TextDesignRowImage(
             it.bottom = it.top + getImageSize().height
         }
         if(rightImage == null && imagePosition == ImagePosition.right) {
-            // For a single image on the right, the frame is moved past the text, while its right
-            // edge stays at the image width.
-            leftFrame.left += getTextFrame().width
+            // For a single image on the right, the frame is moved past the text.
+            leftFrame.offset(getTextFrame().width, 0f)
         }
 
         elements.add(TextDesignElement(

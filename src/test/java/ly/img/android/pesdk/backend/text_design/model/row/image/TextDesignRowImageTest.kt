@@ -26,8 +26,8 @@ class TextDesignRowImageTest {
         val circle = ImageSource.create(app.resources, R.drawable.imgly_text_design_badge1)
         val square = ImageSource.create(app.resources, R.drawable.imgly_text_design_badge2)
 
-        for (rightImage in listOf(null, square)) {
-            val row = TextDesignRowImage(Words("Hello world"), 1000f, TextDesignAttributes(font, textColor = Color.BLUE), circle, rightImage)
+        for ((rightImage, position) in listOf(null to TextDesignRowImage.ImagePosition.left, square to TextDesignRowImage.ImagePosition.left, null to TextDesignRowImage.ImagePosition.right)) {
+            val row = TextDesignRowImage(Words("Hello world"), 1000f, TextDesignAttributes(font, textColor = Color.BLUE), circle, rightImage, position)
             row.layout()
             val image = row.getImageSize()
             val bitmap = Bitmap.createBitmap(1000, Math.ceil(row.size.height.toDouble()).toInt(), Bitmap.Config.ARGB_8888)
@@ -35,6 +35,12 @@ class TextDesignRowImageTest {
             fun inked(from: Float, to: Float) = (from.toInt() until to.toInt()).any { x -> (0 until bitmap.height).any { y -> bitmap.getPixel(x, y) == Color.BLUE } }
 
             val middle = (image.height / 2).toInt()
+            if (position == TextDesignRowImage.ImagePosition.right) {
+                // The text, then the circle at the right end.
+                assertTrue(inked(0f, 50f) && inked(950f - image.width, 1000f - image.width))
+                assertEquals(Color.BLUE, bitmap.getPixel((1000 - image.width / 2).toInt(), middle))
+                continue
+            }
             // The circle fills the middle of its frame, not its corner.
             assertEquals(Color.BLUE, bitmap.getPixel((image.width / 2).toInt(), middle))
             assertEquals(0, bitmap.getPixel(1, 1))
