@@ -937,14 +937,14 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
   }
 
   /**
-   * While a load runs, the request is deferred: setImageDimensionTask replays it after the load
-   * ends, and needLayouting forces a new layout. Otherwise cachePixelSize = -1 makes
-   * loadBitmapCache() render at once.
+   * needLayouting makes the next render lay the design out again, once. While a load runs, the
+   * request is deferred: setImageDimensionTask replays it after the load ends. Otherwise
+   * cachePixelSize = -1 makes loadBitmapCache() render at once.
    */
   protected void refresh() {
+    needLayouting = true;
     if (cacheIsLoading) {
       wantRefresh = true;
-      needLayouting = true;
     }
     else {
       cachePixelSize = -1;
@@ -981,6 +981,7 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
       double wantPixels = Math.round(loadCachePixelSize * memoryScaleDown);
 
       if (needLayouting || !textDesignRenderer.getHasLayout()) {
+        needLayouting = false;
         textDesignRenderer.createLayout(
             textDesign,
             text,

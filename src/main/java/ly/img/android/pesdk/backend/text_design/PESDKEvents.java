@@ -325,6 +325,14 @@ public class PESDKEvents implements EventHandlerInterface {
                 eventAccessorLock.unlock();
                 return;
             }
+            // A listener of a subclass misses the first lookup; the accessor cached under the
+            // class that the walk found is shared all the same, so that unregister reaches it.
+            EventSetInterface cached = eventAccessors.get(accessorClass);
+            if (cached != null) {
+                eventAccessorLock.unlock();
+                cached.add(listener);
+                return;
+            }
 
             try {
                 // A failed instantiation is only printed, and accessor stays null. The next steps
@@ -343,7 +351,7 @@ public class PESDKEvents implements EventHandlerInterface {
             eventAccessors.put(accessorClass, accessor);
             eventAccessorLock.unlock();
         }
-        // Several listeners of the same class share one accessor instance, so this adds the
+        // All listeners mapped to one accessor class share one accessor instance, so this adds the
         // listener to that accessor rather than creating new per-listener state.
         accessor.add(listener);
     }

@@ -179,6 +179,11 @@ public class TextDesignGlLayerTest {
         bitmap = texture.getBitmap();
         assertEquals(0, redPixels(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight()));
 
+        Bitmap before = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        settings.setText("HI");
+        waitForTexture();
+        assertFalse(before.sameAs(texture.getBitmap()));
+
         dirty[0] = 0;
         context.setStickerPosition(300, 300, 0, 400);
         settings.setInEditMode(true);

@@ -71,7 +71,9 @@ public class StateHandlerTest {
         StateHandler stateHandler = new StateHandler(RuntimeEnvironment.getApplication());
         TransformSettings transformSettings = stateHandler.getStateModel(TransformSettings.class);
         Listener listener = new SubListener();
+        Listener other = new SubListener();
         stateHandler.registerSettingsEventListener(listener);
+        stateHandler.registerSettingsEventListener(other);
 
         transformSettings.setHorizontalFlipped(true);
         assertEquals(1, listener.events);
@@ -79,5 +81,6 @@ public class StateHandlerTest {
         stateHandler.unregisterSettingsEventListener(listener);
         transformSettings.setHorizontalFlipped(false);
         assertEquals(1, listener.events);
+        assertEquals(2, other.events);
     }
 }
