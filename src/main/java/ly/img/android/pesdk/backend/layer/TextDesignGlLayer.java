@@ -197,7 +197,7 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
 
         if (getStateHandler().<TransformSettings>getStateModel(TransformSettings.class)
             .isHorizontalFlipped()) {
-          settings.flipVertical();
+          settings.flipHorizontal();
         }
       }
       render();

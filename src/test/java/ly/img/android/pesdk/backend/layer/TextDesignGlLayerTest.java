@@ -125,6 +125,14 @@ public class TextDesignGlLayerTest {
         assertEquals(500f, context.getStickerX(), 0.01f);
         assertEquals(400f, context.getStickerY(), 0.01f);
         assertEquals(600f, context.getStickerRadius(), 0.01f);
+
+        // On a mirrored image a new design is mirrored like it, not turned upside down.
+        stateHandler.<TransformSettings>getStateModel(TransformSettings.class).setHorizontalFlipped(true);
+        TextDesignLayerSettings flipped = new TextDesignLayerSettings(new TextDesignMaskedBadge());
+        new TextDesignGlLayer(stateHandler, flipped).setImageRect(IMAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(flipped.isHorizontalFlipped());
+        assertEquals(0f, flipped.generateScaledContext(IMAGE).getStickerRotation(), 0.01f);
     }
 
     @Test

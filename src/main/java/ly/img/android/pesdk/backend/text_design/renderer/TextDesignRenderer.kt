@@ -97,9 +97,9 @@ class TextDesignRenderer(private val stateHandler: StateHandler) {
                     scaledInsets.left,
                     currentTop
                 )
-                // The skew comes after the translate, so each row is sheared about its own
-                // top-left corner rather than about the canvas origin.
-                transformation.postSkew(0f, line.shearingAngle)
+                // The skew is applied to the row before the translate, so each row is sheared
+                // about its own top-left corner rather than about the canvas origin.
+                transformation.preSkew(0f, line.shearingAngle)
                 canvas.concat(transformation)
                 // Row colors are changed in place on every call, so the last call decides the
                 // colors the rows keep.

@@ -3,10 +3,16 @@ package ly.img.android.pesdk.backend.text_design.renderer
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import ly.img.android.pesdk.backend.model.chunk.MultiRect
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.backend.text_design.layout.TextDesign
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMaskedBadge
 import ly.img.android.pesdk.backend.text_design.layout.TextDesignMultiline
+import ly.img.android.pesdk.backend.text_design.model.SizeValue
+import ly.img.android.pesdk.backend.text_design.model.TextDesignLayoutData
+import ly.img.android.pesdk.backend.text_design.model.config.TextDesignAttributes
+import ly.img.android.pesdk.backend.text_design.model.row.shearing.TextDesignRowForm
+import ly.img.android.pesdk.backend.text_design.type.Words
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,5 +51,19 @@ class TextDesignRendererTest {
         val badge = draw(TextDesignMaskedBadge(), "HELLO", true)
         assertEquals(listOf(color, 0), listOf(badge.getPixel(1, 1), badge.getPixel(250, 40)))
         assertTrue((0 until 500).any { x -> (0 until 500).any { y -> badge.getPixel(x, y) == color && x in 150..350 && y in 150..350 } })
+    }
+
+    @Test
+    fun aShearedRowIsShearedAboutItsOwnTopLeftCorner() {
+        // One bar 600 x 100 sheared by 0.1, inset 200 from the left and 100 from the top of a 1000 x 400 design.
+        val design = object : TextDesign("sheared", listOf()) {
+            override fun randomLayoutRow(words: Words, index: Int, width: Float, attributes: TextDesignAttributes) = throw UnsupportedOperationException()
+            override fun generateLayoutData(text: String, width: Float) = TextDesignLayoutData(
+                    listOf(TextDesignRowForm(600f, 100f, 0.1f, TextDesignRowForm.FormType.rect)),
+                    SizeValue(width, 400f), MultiRect.obtain(0.2f, 0.1f, 0.2f, 0.2f), 0f, null)
+        }
+        // Drawn at half size, the bar's left end spans y 50 to 100; sheared about the origin it would span 60 to 110.
+        val bitmap = draw(design, "", false)
+        assertEquals(listOf(true, false), listOf(53, 105).map { y -> bitmap.getPixel(102, y) != 0 })
     }
 }

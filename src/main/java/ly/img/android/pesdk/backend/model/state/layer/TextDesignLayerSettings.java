@@ -6,7 +6,6 @@ import android.graphics.Rect;
 
 import ly.img.android.pesdk.backend.model.state.manager.StateObservable;
 import ly.img.android.pesdk.backend.text_design.layout.TextDesign;
-import ly.img.android.pesdk.utils.MathUtils;
 
 /**
  * The settings of one text design layer. Its place is kept relative to the image: x and the size
@@ -119,15 +118,6 @@ public class TextDesignLayerSettings extends StateObservable<TextDesignLayerSett
     public void flipHorizontal() {
         horizontalFlipped = !horizontalFlipped;
         dispatchEvent(Event.FLIP_HORIZONTAL);
-    }
-
-    /**
-     * A flip about the horizontal axis: a horizontal flip and a half turn.
-     */
-    public void flipVertical() {
-        horizontalFlipped = !horizontalFlipped;
-        stickerRotation = MathUtils.wrapTo360(stickerRotation + 180);
-        dispatchEvent(Event.FLIP_VERTICAL);
     }
 
     public boolean hasInitialPosition() {
