@@ -175,8 +175,6 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
       // If this is the first init with the loaded state
       // We need to calculate the initial position.
       if (!settings.hasInitialPosition()) {
-        TextDesignLayerSettings.ScaleContext scaleContext = imageContext;
-
         MultiRect imageRect = MultiRect.obtain();
         showState.getVisibleImageRegion(transformationUiSafe, imageRect);
 
@@ -186,7 +184,7 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
 
         // The default placement is centered in the visible image region in image coordinates,
         // turned against the current view rotation, and sized to 75% of the region's shorter side.
-        scaleContext.setStickerPosition(
+        imageContext.setStickerPosition(
             imageRect.centerX(),
             imageRect.centerY(),
             -transformationUiSafe.getRotation(),
@@ -286,7 +284,6 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
     return destinationRect;
   }
 
-  @NonNull
   @AnyThread
   public void setStickerMatrix(Transformation matrix, TextDesignLayerSettings.ScaleContext context) {
     // The order is translate, optional mirror about the center, then rotate about the center. The
@@ -353,14 +350,14 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
         throw new RuntimeException("EDGE unknown");
     }
 
-    float[] test = multiRect.getEdgePos(edge);
+    float[] edgePos = multiRect.getEdgePos(edge);
     path.offset(
-        test[0],
-        test[1]
+        edgePos[0],
+        edgePos[1]
     );
     path.transform(mx);
 
-    uiPaint.setAlpha(Math.round(Color.alpha(EDGE_COLOR)));
+    uiPaint.setAlpha(Color.alpha(EDGE_COLOR));
     canvas.drawPath(path, uiPaint);
   }
 
@@ -392,7 +389,7 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
 
     mx.mapPoints(pts);
 
-    uiPaint.setAlpha(Math.round(Color.alpha(LINE_COLOR)));
+    uiPaint.setAlpha(Color.alpha(LINE_COLOR));
     canvas.drawLines(pts, uiPaint);
   }
 
@@ -414,17 +411,14 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
   public void onMotionEvent(@NonNull TransformedMotionEvent event) {
     if (settings.isInEditMode()) {
 
-      // Refresh the scaleContext
-      TextDesignLayerSettings.ScaleContext scaleContext = imageContext;
-
       // A checkpoint starts or restarts a gesture. It stores the start values that later events
       // are added to, and whether a corner was grabbed. A corner grab fixes the pivot at the
       // sticker center so the gesture scales and rotates around it.
       if (event.isCheckpoint()) {
-        startX = scaleContext.getStickerX();
-        startY = scaleContext.getStickerY();
-        float startAngleTmp = scaleContext.getStickerRotation();
-        startScale = scaleContext.getStickerRadius();
+        startX = imageContext.getStickerX();
+        startY = imageContext.getStickerY();
+        float startAngleTmp = imageContext.getStickerRotation();
+        startScale = imageContext.getStickerRadius();
 
         final RectEdge touchedEdge =
             getTouchedEdge(event.getScreenEvent().getPosition(0));
@@ -491,7 +485,7 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
           startY += stage.bottom - y;
           y = stage.bottom;
         }
-        scaleContext.setStickerPosition(x, y, a, s);
+        imageContext.setStickerPosition(x, y, a, s);
       }
 
       // Trigger new render of this layer
@@ -635,8 +629,6 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
   public RectEdge getTouchedEdge(float[] pos) {
     MultiRect canvasRect = getStickerDestinationRect();
 
-    // The caller's array is changed in place to sticker-local coordinates.
-    float[] point = pos;
     // Add a few pixel as an offset for easier touch
     Transformation world = transformationUiSafe.obtainInverted();
     canvasRect.addMargin(world.mapRadius(10 * dm.density));
@@ -646,7 +638,8 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
     stickerUiMatrix.postConcat(transformationUiSafe);
     Transformation inv = stickerUiMatrix.obtainInverted();
 
-    inv.mapPoints(point);
+    // The caller's array is changed in place to sticker-local coordinates.
+    inv.mapPoints(pos);
 
     RectEdge currentEdge = null;
 
@@ -657,7 +650,7 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
     float dist;
     for (RectEdge edge : RectEdge.EDGES) {
       cord = canvasRect.getEdgePos(edge);
-      dist = distance(point, cord);
+      dist = distance(pos, cord);
       if (dist < minDist) {
         minDist = dist;
         currentEdge = edge;
@@ -882,8 +875,8 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
     c.drawPath(path, paint);
   }
 
-  public Rect getResultRect(Rect fullSphotoSize, float minimumSize) {
-    return fullSphotoSize;
+  public Rect getResultRect(Rect fullPhotoSize, float minimumSize) {
+    return fullPhotoSize;
   }
 
   public boolean needFullImageRegion() {
@@ -970,8 +963,8 @@ public class TextDesignGlLayer extends GlLayer implements RenderToCanvasLayerI,
         textDesign = settings.getStickerConfig();
         renderTexture();
         onPostExecute();
-      } catch (Exception ignored) {
-        ignored.printStackTrace();
+      } catch (Exception e) {
+        e.printStackTrace();
         onPostExecute();
       }
       lock.unlock();
