@@ -361,10 +361,10 @@ public class PESDKEvents implements EventHandlerInterface {
         // This uses the same superclass walk as register. The listener resolves to the same
         // accessor it was added to only if the two class maps agree.
         Class<?> listenerClass = listener.getClass();
-        Class<?> accessorClass = (Class<?>) ly.img.android.events.$EventAccessorMap.classAccessorsMap.get(listenerClass);
+        Class<?> accessorClass = ly.img.android.events.$EventAccessorMap.classAccessorsMap.get(listenerClass);
         while (accessorClass == null) {
             listenerClass = listenerClass.getSuperclass();
-            accessorClass = (Class<?>) ly.img.android.events.$EventAccessorMap.classAccessorsMap.get(listenerClass);
+            accessorClass = ly.img.android.events.$EventAccessorMap.classAccessorsMap.get(listenerClass);
             if (listenerClass == null || listenerClass == Object.class) {
                 break;
             }
@@ -388,28 +388,27 @@ public class PESDKEvents implements EventHandlerInterface {
     public int getObserverOffset(Class observerClass) {
         // The return value is the first event ID of the class's block. For example,
         // EditorShowState covers IDs 11 to 25, so it returns 11, and an event that is fifth in its
-        // block is 11 + 4 = 15. Each number must stay in step with the constants above. Any class
-        // not listed returns -1.
+        // block is 11 + 4 = 15. Any class not listed returns -1.
         if (observerClass == AssetConfig.class) {
-            return 0;
+            return AssetConfig_CONFIG_DIRTY;
         } else if (observerClass == EditorShowState.class) {
-            return 11;
+            return EditorShowState_CHANGE_SIZE;
         } else if (observerClass == EditorLoadSettings.class) {
-            return 2;
+            return EditorLoadSettings_STATE_REVERTED;
         } else if (observerClass == EditorSaveSettings.class) {
-            return 7;
+            return EditorSaveSettings_OUTPUT_PATH;
         } else if (observerClass == TextLayerSettings.class) {
-            return 58;
+            return TextLayerSettings_STATE_REVERTED;
         } else if (observerClass == LayerListSettings.class) {
-            return 32;
+            return LayerListSettings_STATE_REVERTED;
         } else if (observerClass == ProgressState.class) {
-            return 40;
+            return ProgressState_PREVIEW_BUSY;
         } else if (observerClass == TransformSettings.class) {
-            return 68;
+            return TransformSettings_STATE_REVERTED;
         } else if (observerClass == HistoryState.class) {
-            return 26;
+            return HistoryState_UNDO;
         } else if (observerClass == TextDesignLayerSettings.class) {
-            return 46;
+            return TextDesignLayerSettings_STATE_REVERTED;
         }
         // A caller adding a relative index to -1 would land on the wrong event or on a negative
         // index, so this value has to be checked before use.
