@@ -45,9 +45,9 @@ open class TextDesignMaskedSpeechBubble : TextDesignMasked {
             width: Float,
             attributes: TextDesignAttributes
     ): TextDesignRow {
-        // pickNext draws from whatever list rowTypes returns, so an override must not return an
-        // empty list.
-        val pickNext = pseudoRandomRowType.pickNext(rowTypes(words))
+        // The row type is drawn from whatever list rowTypes returns, so an override must not
+        // return an empty list.
+        val rowType = pseudoRandomRowType.pickNext(rowTypes(words))
         attributes.alignment = alignment()
         // These writes change the caller's attributes object, not a copy made here.
         attributes.lineSpacing = 0.9f
@@ -56,13 +56,13 @@ open class TextDesignMaskedSpeechBubble : TextDesignMasked {
                 words,
                 width,
                 attributes,
-                pickNext.image,
-                pickNext.insets(width),
-                pickNext.capInsets,
+                rowType.image,
+                rowType.insets(width),
+                rowType.capInsets,
                 -1,
-                ignoreDistribution = pickNext.sizeToFitContent,
+                ignoreDistribution = rowType.sizeToFitContent,
                 lineEndAdjustment = 1F,
-                minimumHeight = pickNext.minimumHeightRatio * width,
+                minimumHeight = rowType.minimumHeightRatio * width,
                 canToBeOverlay = true
         ).also { it.masked = isMasked() }
     }

@@ -26,8 +26,7 @@ open class TextDesignMultiline : TextDesignMasked {
             width: Float,
             attributes: TextDesignAttributes
     ): TextDesignRow {
-        // The cast throws if pseudoRandomAlignment yields anything other than a Paint.Align.
-        attributes.alignment = pseudoRandomAlignment.get() as Paint.Align
+        attributes.alignment = pseudoRandomAlignment.get()
 
         // An empty rect means no padding around the text, since there is no background image.
         val emptyAllMultiRect = MultiRect.obtainEmpty()

@@ -1,7 +1,6 @@
 package ly.img.android.pesdk.backend.text_design.model.row.defaults
 
 import android.graphics.Canvas
-import android.graphics.Paint
 import android.text.TextPaint
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
@@ -106,9 +105,6 @@ abstract class TextDesignRow(
                 typeface = font.font
                 isAntiAlias = true
                 isFilterBitmap = true
-                textAlign = Paint.Align.LEFT
-                // This assignment overrides the LEFT set just above, so the attribute alignment is
-                // what takes effect.
                 textAlign = attributes.alignment
                 // Text is laid out at a fixed large size and then fitted into the element frame,
                 // which keeps glyph metrics precise.

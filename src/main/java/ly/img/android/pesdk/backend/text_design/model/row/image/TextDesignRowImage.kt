@@ -45,13 +45,13 @@ open class TextDesignRowImage(
     }
 
     fun getImageSize(): SizeValue {
-        var sourceImage = leftImage?.size ?: ImageSize.ZERO
+        val sourceImage = leftImage?.size ?: ImageSize.ZERO
 
 
         // With no text the image keeps its source size; otherwise images and text share the frame
         // width.
-        return words.joined(1).firstOrNull()?.let { firstJoindWord ->
-            val wordBounds = DrawableFont(attributes.font).boundsOf(firstJoindWord, RENDER_FONT_SIZE)
+        return words.joined(1).firstOrNull()?.let { firstJoinedLine ->
+            val wordBounds = DrawableFont(attributes.font).boundsOf(firstJoinedLine, RENDER_FONT_SIZE)
             // Both images are assumed to have the left image's size, so with a right image the
             // width is doubled for fitting and halved afterwards.
             val imageCount = if(rightImage != null) 2 else 1
@@ -152,7 +152,6 @@ open class TextDesignRowImage(
             typeface = font.font
             isAntiAlias = true
             isFilterBitmap = true
-            textAlign = Paint.Align.LEFT
             textAlign = attributes.alignment
             textSize = RENDER_FONT_SIZE
             color = attributes.textColor
